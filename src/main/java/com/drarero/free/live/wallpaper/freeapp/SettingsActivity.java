@@ -34,7 +34,8 @@ public class SettingsActivity extends Activity {
 
     /**
      * Static toggle state for the three particle buttons, shared by every instance of this screen.
-     * setleaf, setflower and setdandelion re-seed them from preferences on each onCreate.
+     * setleaf, setflower and setdandelion re-seed them from preferences on each onCreate, and
+     * RestAllValues sets them to the defaults it writes.
      */
     private static boolean isToggledRadio_leaf = true;
     private static boolean isToggledRadio_flower = true;
@@ -299,16 +300,19 @@ public class SettingsActivity extends Activity {
         mDefaultPreferences.edit().putString("unity_leaves", "0").apply();
         LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_leaves");
         leaf.setChecked(false);
+        isToggledRadio_leaf = false;
 
         RadioButton flower = (RadioButton) findViewById(R.id.radio_flower);
         mDefaultPreferences.edit().putString("unity_flower", "1").apply();
         LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_flower");
         flower.setChecked(true);
+        isToggledRadio_flower = true;
 
         RadioButton radio_dandelion = (RadioButton) findViewById(R.id.radio_dandelion);
         mDefaultPreferences.edit().putString("unity_dandelion", "1").apply();
         LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_dandelion");
         radio_dandelion.setChecked(true);
+        isToggledRadio_dandelion = true;
 
         //envirnment effect
         mDefaultPreferences.edit().putString("unity_Envirnmenteffect_onoff", "1").apply();
