@@ -284,7 +284,7 @@ public class SettingsActivity extends Activity {
         findViewById(R.id.layout_touchEffect).setVisibility(View.VISIBLE);
 
         //touch effect
-        RadioGroup myRadioGroup = (RadioGroup) findViewById(R.id.toucheffect_radiogroup);
+        RadioGroup myRadioGroup = findViewById(R.id.toucheffect_radiogroup);
         mDefaultPreferences.edit().putString("unity_toucheffect_no", "0").apply();
         LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_toucheffect_no");
         // check() fires the touch-effect change listener, which writes the same "0" again.
@@ -296,19 +296,19 @@ public class SettingsActivity extends Activity {
         findViewById(R.id.particleeffect_checkbox).setVisibility(View.VISIBLE);
         findViewById(R.id.layout_particleeffect).setVisibility(View.VISIBLE);
 
-        RadioButton leaf = (RadioButton) findViewById(R.id.radio_leaf);
+        RadioButton leaf = findViewById(R.id.radio_leaf);
         mDefaultPreferences.edit().putString("unity_leaves", "0").apply();
         LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_leaves");
         leaf.setChecked(false);
         isToggledRadio_leaf = false;
 
-        RadioButton flower = (RadioButton) findViewById(R.id.radio_flower);
+        RadioButton flower = findViewById(R.id.radio_flower);
         mDefaultPreferences.edit().putString("unity_flower", "1").apply();
         LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_flower");
         flower.setChecked(true);
         isToggledRadio_flower = true;
 
-        RadioButton radio_dandelion = (RadioButton) findViewById(R.id.radio_dandelion);
+        RadioButton radio_dandelion = findViewById(R.id.radio_dandelion);
         mDefaultPreferences.edit().putString("unity_dandelion", "1").apply();
         LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_dandelion");
         radio_dandelion.setChecked(true);
@@ -320,7 +320,7 @@ public class SettingsActivity extends Activity {
         findViewById(R.id.envirnmenteffect_checkbox).setVisibility(View.VISIBLE);
         findViewById(R.id.layout_envirnmenteffect).setVisibility(View.VISIBLE);
 
-        RadioGroup myRadioGroup1 = (RadioGroup) findViewById(R.id.envirnment_radiogroup);
+        RadioGroup myRadioGroup1 = findViewById(R.id.envirnment_radiogroup);
         mDefaultPreferences.edit().putString("unity_Envirnmenteffect_no", "1").apply();
         LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_Envirnmenteffect_no");
         // "1" maps to rain in Envirnment_onoff.
@@ -331,7 +331,7 @@ public class SettingsActivity extends Activity {
         LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_clock");
         findViewById(R.id.clock_checkbox).setVisibility(View.VISIBLE);
         findViewById(R.id.layout_clock).setVisibility(View.VISIBLE);
-        RadioGroup myRadioGroup2 = (RadioGroup) findViewById(R.id.clock_radiogroup);
+        RadioGroup myRadioGroup2 = findViewById(R.id.clock_radiogroup);
         // Analog corresponds to clock type "1".
         myRadioGroup2.check(R.id.radio_analog);
 
@@ -417,7 +417,7 @@ public class SettingsActivity extends Activity {
         });
 
         //get selected effects value
-        RadioGroup myRadioGroup = (RadioGroup) findViewById(R.id.toucheffect_radiogroup);
+        RadioGroup myRadioGroup = findViewById(R.id.toucheffect_radiogroup);
 
         int value1 = Integer.parseInt(mDefaultPreferences.getString("unity_toucheffect_no", "0"));
         // Any other stored number leaves the group as the layout left it.
@@ -482,7 +482,7 @@ public class SettingsActivity extends Activity {
         });
 
         //get selected effects value
-        RadioGroup myRadioGroup = (RadioGroup) findViewById(R.id.envirnment_radiogroup);
+        RadioGroup myRadioGroup = findViewById(R.id.envirnment_radiogroup);
 
         int value1 = Integer.parseInt(mDefaultPreferences.getString("unity_Envirnmenteffect_no", "1"));
         if (value1 == 0) {
@@ -538,7 +538,7 @@ public class SettingsActivity extends Activity {
         });
 
         //get selected clockType value
-        RadioGroup myRadioGroup = (RadioGroup) findViewById(R.id.clock_radiogroup);
+        RadioGroup myRadioGroup = findViewById(R.id.clock_radiogroup);
 
         int value1 = Integer.parseInt(mDefaultPreferences.getString("unity_clockType", "1"));
         if (value1 == 0) {
@@ -604,7 +604,7 @@ public class SettingsActivity extends Activity {
      */
     void setleaf() {
         // find the radiobutton by returned id
-        RadioButton leaf = (RadioButton) findViewById(R.id.radio_leaf);
+        RadioButton leaf = findViewById(R.id.radio_leaf);
         value = Integer.parseInt(mDefaultPreferences.getString("unity_leaves", "0"));
         if (value == 1) {
             isToggledRadio_leaf = true;
@@ -638,7 +638,7 @@ public class SettingsActivity extends Activity {
      */
     void setflower() {
         // find the radiobutton by returned id
-        RadioButton flower = (RadioButton) findViewById(R.id.radio_flower);
+        RadioButton flower = findViewById(R.id.radio_flower);
         value = Integer.parseInt(mDefaultPreferences.getString("unity_flower", "1"));
         if (value == 1) {
             isToggledRadio_flower = true;
@@ -670,7 +670,7 @@ public class SettingsActivity extends Activity {
      */
     void setdandelion() {
         // find the radiobutton by returned id
-        RadioButton radio_dandelion = (RadioButton) findViewById(R.id.radio_dandelion);
+        RadioButton radio_dandelion = findViewById(R.id.radio_dandelion);
         value = Integer.parseInt(mDefaultPreferences.getString("unity_dandelion", "1"));
         if (value == 1) {
             isToggledRadio_dandelion = true;
