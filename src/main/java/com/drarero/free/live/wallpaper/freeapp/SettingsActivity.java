@@ -907,7 +907,7 @@ public class SettingsActivity extends Activity {
 
             // When the flag is false, any finish is handled as a background unlock, and the
             // FinishState is not read. The index unlocked is the one saved in currentBackgroundNo.
-            if (!issmiplevedioads) {
+            if (!isSimpleVideoAds) {
                 editor.putBoolean("IsUnlock" + currentBackgroundNo, true);
                 editor.commit();
                 value = Integer.parseInt(mDefaultPreferences.getString("unity_background_no", "0"));
@@ -918,7 +918,7 @@ public class SettingsActivity extends Activity {
                 LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_background_no");
             }
             // The flag is cleared after every finish, so it only affects a single ad.
-            issmiplevedioads = false;
+            isSimpleVideoAds = false;
         }
 
         @Override
@@ -929,7 +929,7 @@ public class SettingsActivity extends Activity {
     /**
      * When true, the next ad finish skips the unlock and clears this flag.
      */
-    public boolean issmiplevedioads = false;
+    public boolean isSimpleVideoAds = false;
     /**
      * Declared here but assigned first thing in onCreate, before any method reads it.
      */
