@@ -35,7 +35,7 @@ public class SettingsActivity extends Activity {
     /**
      * Static toggle state for the three particle buttons, shared by every instance of this screen.
      * setleaf, setflower and setdandelion re-seed them from preferences on each onCreate, and
-     * RestAllValues sets them to the defaults it writes.
+     * ResetAllValues sets them to the defaults it writes.
      */
     private static boolean isToggledRadio_leaf = true;
     private static boolean isToggledRadio_flower = true;
@@ -245,7 +245,7 @@ public class SettingsActivity extends Activity {
                 dialog.findViewById(R.id.layout_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        RestAllValues();
+                        ResetAllValues();
                         dialog.dismiss();
                     }
                 });
@@ -262,7 +262,7 @@ public class SettingsActivity extends Activity {
     }
 
     @SuppressLint("SetTextI18n")
-    void RestAllValues() {
+    void ResetAllValues() {
         //background change
         mDefaultPreferences.edit().putString("unity_background_no", "0").apply();
         LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged("unity_background_no");
