@@ -93,7 +93,7 @@ public class SettingsActivity extends Activity {
 
         // The interstitial lives on the Application, so it outlives this screen. It is created
         // once, then only reloaded when not loaded.
-        admobApp = ((AdmobApplication) getApplication());
+        admobApp = (AdmobApplication) getApplication();
         if (admobApp.mInterstitialAd == null) {
             admobApp.newInterstitialAd();
             admobApp.loadInterstitial();
