@@ -87,7 +87,6 @@ public class SettingsActivityTest {
         return !ShadowLog.getLogsForTag("InterstitialAd").isEmpty();
     }
 
-    // job 1
     @Test
     public void openShowsStoredSettingsUnlocksFirstFiveAndLoadsInterstitial() {
         prefs().edit().putString("unity_sound", "0").putString("unity_toucheffect_on", "0")
@@ -130,7 +129,6 @@ public class SettingsActivityTest {
         assertTrue(app.isAdLoaded());
     }
 
-    // job 2
     @Test
     public void unlockedBackgroundIsStored() {
         open();
@@ -174,7 +172,6 @@ public class SettingsActivityTest {
         assertTrue(wallpaperTold("unity_background_no"));
     }
 
-    // job 3
     @Test
     public void soundTogglesTickAndVolumeButton() {
         open();
@@ -201,7 +198,6 @@ public class SettingsActivityTest {
         assertTrue(wallpaperTold("unity_volume"));
     }
 
-    // job 4
     @Test
     public void touchEffectTogglesPanelAndStoresEachEffect() {
         open();
@@ -221,7 +217,6 @@ public class SettingsActivityTest {
         assertTrue(wallpaperTold("unity_toucheffect_no"));
     }
 
-    // job 5
     @Test
     public void particleEffectsTurnOnAndOffIndependently() {
         open();
@@ -247,7 +242,6 @@ public class SettingsActivityTest {
         assertTrue(wallpaperTold("unity_dandelion"));
     }
 
-    // job 6
     @Test
     public void environmentEffectTogglesPanelAndStoresRainOrSnow() {
         open();
@@ -263,7 +257,6 @@ public class SettingsActivityTest {
         assertTrue(wallpaperTold("unity_Envirnmenteffect_no"));
     }
 
-    // job 7
     @Test
     public void clockTogglesAndStoresTypeColorAndSize() {
         open();
@@ -293,7 +286,6 @@ public class SettingsActivityTest {
         assertTrue(wallpaperTold("unity_clockSize"));
     }
 
-    // job 8
     @Test
     public void resetConfirmWritesAndShowsEveryDefault() {
         open();
@@ -363,7 +355,6 @@ public class SettingsActivityTest {
         assertEquals(null, pref("unity_clockSize"));
     }
 
-    // job 9
     @Test
     public void backViewShowsLoadedInterstitialAndFinishes() {
         open();
